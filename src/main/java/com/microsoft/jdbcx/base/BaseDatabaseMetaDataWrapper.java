@@ -3,6 +3,7 @@ package com.microsoft.jdbcx.base;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
+import java.sql.RowIdLifetime;
 import java.sql.SQLException;
 
 /**
@@ -1933,6 +1934,353 @@ public class BaseDatabaseMetaDataWrapper implements DatabaseMetaData, BaseDepend
 		try
 		{
 			return realDatabaseMetaData.usesLocalFiles();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public boolean autoCommitFailureClosesAllResultSets() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.autoCommitFailureClosesAllResultSets();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public boolean generatedKeyAlwaysReturned() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.generatedKeyAlwaysReturned();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public ResultSet getAttributes(String catalog, String schemaPattern, String typeNamePattern,
+								   String attributeNamePattern)
+			throws SQLException
+	{
+		try
+		{
+			ResultSet realResultSet = realDatabaseMetaData.getAttributes(
+					catalog, schemaPattern, typeNamePattern, attributeNamePattern);
+			return new BaseResultSetWrapper(realResultSet, connectionWrapper);
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public ResultSet getClientInfoProperties() throws SQLException
+	{
+		try
+		{
+			ResultSet realResultSet = realDatabaseMetaData.getClientInfoProperties();
+			return new BaseResultSetWrapper(realResultSet, connectionWrapper);
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public int getDatabaseMajorVersion() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.getDatabaseMajorVersion();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public int getDatabaseMinorVersion() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.getDatabaseMinorVersion();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public ResultSet getFunctionColumns(String catalog, String schemaPattern,
+										String functionNamePattern, String columnNamePattern)
+			throws SQLException
+	{
+		try
+		{
+			ResultSet realResultSet = realDatabaseMetaData.getFunctionColumns(
+					catalog, schemaPattern, functionNamePattern, columnNamePattern);
+			return new BaseResultSetWrapper(realResultSet, connectionWrapper);
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public ResultSet getFunctions(String catalog, String schemaPattern, String functionNamePattern)
+			throws SQLException
+	{
+		try
+		{
+			ResultSet realResultSet = realDatabaseMetaData.getFunctions(
+					catalog, schemaPattern, functionNamePattern);
+			return new BaseResultSetWrapper(realResultSet, connectionWrapper);
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public int getJDBCMajorVersion() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.getJDBCMajorVersion();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public int getJDBCMinorVersion() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.getJDBCMinorVersion();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public ResultSet getPseudoColumns(String catalog, String schemaPattern, String tableNamePattern,
+									  String columnNamePattern)
+			throws SQLException
+	{
+		try
+		{
+			ResultSet realResultSet = realDatabaseMetaData.getPseudoColumns(
+					catalog, schemaPattern, tableNamePattern, columnNamePattern);
+			return new BaseResultSetWrapper(realResultSet, connectionWrapper);
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public int getResultSetHoldability() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.getResultSetHoldability();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public RowIdLifetime getRowIdLifetime() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.getRowIdLifetime();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public int getSQLStateType() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.getSQLStateType();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public ResultSet getSchemas(String catalog, String schemaPattern) throws SQLException
+	{
+		try
+		{
+			ResultSet realResultSet = realDatabaseMetaData.getSchemas(catalog, schemaPattern);
+			return new BaseResultSetWrapper(realResultSet, connectionWrapper);
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public ResultSet getSuperTables(String catalog, String schemaPattern, String tableNamePattern)
+			throws SQLException
+	{
+		try
+		{
+			ResultSet realResultSet = realDatabaseMetaData.getSuperTables(
+					catalog, schemaPattern, tableNamePattern);
+			return new BaseResultSetWrapper(realResultSet, connectionWrapper);
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public ResultSet getSuperTypes(String catalog, String schemaPattern, String typeNamePattern)
+			throws SQLException
+	{
+		try
+		{
+			ResultSet realResultSet = realDatabaseMetaData.getSuperTypes(
+					catalog, schemaPattern, typeNamePattern);
+			return new BaseResultSetWrapper(realResultSet, connectionWrapper);
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.isWrapperFor(iface);
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public boolean locatorsUpdateCopy() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.locatorsUpdateCopy();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public boolean supportsGetGeneratedKeys() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.supportsGetGeneratedKeys();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public boolean supportsMultipleOpenResults() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.supportsMultipleOpenResults();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public boolean supportsNamedParameters() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.supportsNamedParameters();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public boolean supportsResultSetHoldability(int holdability) throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.supportsResultSetHoldability(holdability);
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public boolean supportsSavepoints() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.supportsSavepoints();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public boolean supportsStatementPooling() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.supportsStatementPooling();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public boolean supportsStoredFunctionsUsingCallSyntax() throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.supportsStoredFunctionsUsingCallSyntax();
+		}
+		catch (NullPointerException e)
+		{
+			throw closedException();
+		}
+	}
+
+	public <T> T unwrap(Class<T> iface) throws SQLException
+	{
+		try
+		{
+			return realDatabaseMetaData.unwrap(iface);
 		}
 		catch (NullPointerException e)
 		{

@@ -3,15 +3,20 @@ package com.microsoft.jdbcx.base;
 import java.io.InputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.net.URL;
 import java.sql.Array;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Date;
+import java.sql.NClob;
+import java.sql.ParameterMetaData;
 import java.sql.PreparedStatement;
 import java.sql.Ref;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.RowId;
 import java.sql.SQLException;
+import java.sql.SQLXML;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Calendar;
@@ -515,6 +520,249 @@ public class BasePreparedStatementWrapper extends BaseStatementWrapper implement
         try
         {
             realPreparedStatement.setUnicodeStream(parameterIndex, x, length);
+        }
+        catch (NullPointerException x1)
+        {
+            throw closedException();
+        }
+    }
+
+    public ParameterMetaData getParameterMetaData() throws SQLException
+    {
+        try
+        {
+            return realPreparedStatement.getParameterMetaData();
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setAsciiStream(parameterIndex, x);
+        }
+        catch (NullPointerException x1)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setAsciiStream(int parameterIndex, InputStream x, long length) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setAsciiStream(parameterIndex, x, length);
+        }
+        catch (NullPointerException x1)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setBinaryStream(parameterIndex, x);
+        }
+        catch (NullPointerException x1)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setBinaryStream(int parameterIndex, InputStream x, long length) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setBinaryStream(parameterIndex, x, length);
+        }
+        catch (NullPointerException x1)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setBlob(int parameterIndex, InputStream inputStream) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setBlob(parameterIndex, inputStream);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setBlob(int parameterIndex, InputStream inputStream, long length)
+        throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setBlob(parameterIndex, inputStream, length);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setCharacterStream(parameterIndex, reader);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setCharacterStream(int parameterIndex, Reader reader, long length)
+        throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setCharacterStream(parameterIndex, reader, length);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setClob(int parameterIndex, Reader reader) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setClob(parameterIndex, reader);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setClob(int parameterIndex, Reader reader, long length) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setClob(parameterIndex, reader, length);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setNCharacterStream(int parameterIndex, Reader reader) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setNCharacterStream(parameterIndex, reader);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setNCharacterStream(int parameterIndex, Reader reader, long length)
+        throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setNCharacterStream(parameterIndex, reader, length);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setNClob(int parameterIndex, NClob value) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setNClob(parameterIndex, value);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setNClob(int parameterIndex, Reader reader) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setNClob(parameterIndex, reader);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setNClob(parameterIndex, reader, length);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setNString(int parameterIndex, String value) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setNString(parameterIndex, value);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setRowId(int parameterIndex, RowId x) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setRowId(parameterIndex, x);
+        }
+        catch (NullPointerException x1)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setSQLXML(int parameterIndex, SQLXML xmlObject) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setSQLXML(parameterIndex, xmlObject);
+        }
+        catch (NullPointerException x)
+        {
+            throw closedException();
+        }
+    }
+
+    public void setURL(int parameterIndex, URL x) throws SQLException
+    {
+        try
+        {
+            realPreparedStatement.setURL(parameterIndex, x);
         }
         catch (NullPointerException x1)
         {
