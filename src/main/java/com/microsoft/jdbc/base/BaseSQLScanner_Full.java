@@ -411,6 +411,8 @@ public final class BaseSQLScanner_Full extends BaseSQLScanner {
             }
             else if (chNext == 0)
                 scannerData.setEndOfToken(BaseSQLScanner_Full.TOKEN_UNKNOWN);
+            else if (chNext == '*')
+                scannerData.addToCurrentToken(chNext);
             else {
                 scannerData.addToCurrentToken(chNext); 
             	scannerData.setNextState(BaseSQLScanner_Full.STATE_C_COMMENT);
