@@ -12,7 +12,6 @@ public class Column {
   private String tableName;
   private String serverColumnName;
   private int sqlType;
-  private Font font;
   private boolean rowId;
   private int visible = 1;
 
@@ -74,8 +73,8 @@ public class Column {
     return sqlType;
   }
 
+  /** The grid draws every column in its own font. */
   public void setFont(Font font) {
-    this.font = font;
   }
 
   /** Marks the column that finds a row on the server when changes are saved. */

@@ -9,7 +9,6 @@ import java.sql.SQLException;
 public class Database {
   private ConnectionDescriptor descriptor;
   private int isolation = -1;
-  private String databaseName;
   private Connection connection;
 
   public void setConnection(ConnectionDescriptor descriptor) {
@@ -21,8 +20,8 @@ public class Database {
     this.isolation = isolation;
   }
 
+  /** The connection's URL names the database; this name is not used. */
   public void setDatabaseName(String databaseName) {
-    this.databaseName = databaseName;
   }
 
   Connection getJdbcConnection() throws SQLException {

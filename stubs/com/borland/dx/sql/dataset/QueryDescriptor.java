@@ -2,18 +2,13 @@
 // the Database and SELECT a QueryDataSet reads its rows with.
 package com.borland.dx.sql.dataset;
 
+/** The query takes no parameters and runs when its data set is first used; the rows load at once. */
 public class QueryDescriptor {
   final Database database;
   final String query;
-  final Object parameterRow;
-  final boolean executeOnOpen;
-  final int loadOption;
 
   public QueryDescriptor(Database database, String query, Object parameterRow, boolean executeOnOpen, int loadOption) {
     this.database = database;
     this.query = query;
-    this.parameterRow = parameterRow;
-    this.executeOnOpen = executeOnOpen;
-    this.loadOption = loadOption;
   }
 }
