@@ -24,7 +24,7 @@ import java.util.concurrent.Executor;
 /**
  * Connection handle forwarding every call to the real connection. The statements and metadata it
  * hands out are wrapped and recorded as its dependents; once realConnection is null each call
- * fails with the closed exception.
+ * but isClosed fails with the closed exception.
  */
 public class BaseConnectionWrapper implements Connection
 {
@@ -384,7 +384,7 @@ public class BaseConnectionWrapper implements Connection
     {
         try
         {
-            return realConnection.isClosed();
+            return realConnection == null || realConnection.isClosed();
         }
         catch (NullPointerException x)
         {

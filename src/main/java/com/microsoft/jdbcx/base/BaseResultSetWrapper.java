@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * Forwards every ResultSet call to the real result set; once doClose has cleared it, each call
- * fails with the closed exception.
+ * but isClosed fails with the closed exception.
  */
 public class BaseResultSetWrapper implements ResultSet, BaseDependent
 {
@@ -1148,7 +1148,7 @@ public class BaseResultSetWrapper implements ResultSet, BaseDependent
     {
         try
         {
-            return realResultSet.isClosed();
+            return realResultSet == null || realResultSet.isClosed();
         }
         catch (NullPointerException x)
         {

@@ -8,7 +8,7 @@ import java.sql.Statement;
 
 /**
  * Forwards every Statement call to the real statement; once doClose has cleared it, each call
- * fails with the closed exception.
+ * but isClosed fails with the closed exception.
  */
 public class BaseStatementWrapper implements Statement, BaseDependent
 {
@@ -356,7 +356,8 @@ public class BaseStatementWrapper implements Statement, BaseDependent
         try
         {
             ResultSet realResultSet = realStatement.getResultSet();
-            return new BaseResultSetWrapper(realResultSet, connectionWrapper);
+            return realResultSet == null
+                ? null : new BaseResultSetWrapper(realResultSet, connectionWrapper);
         }
         catch (NullPointerException x)
         {
@@ -440,7 +441,7 @@ public class BaseStatementWrapper implements Statement, BaseDependent
     {
         try
         {
-            return realStatement.isClosed();
+            return realStatement == null || realStatement.isClosed();
         }
         catch (NullPointerException x)
         {

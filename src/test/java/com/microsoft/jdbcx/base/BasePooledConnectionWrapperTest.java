@@ -2,6 +2,7 @@ package com.microsoft.jdbcx.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -58,6 +59,7 @@ public class BasePooledConnectionWrapperTest
         insert.setInt(1, 3);
         insert.setInt(2, 7);
         assertEquals(1, insert.executeUpdate());
+        assertNull(insert.getResultSet());
         PreparedStatement query =
             handle.prepareStatement("SELECT Male FROM dbo.UserList WHERE Callan = ?");
         query.setInt(1, 3);
@@ -88,6 +90,8 @@ public class BasePooledConnectionWrapperTest
 
         handle.close();
 
+        assertTrue(handle.isClosed());
+        assertTrue(insert.isClosed());
         assertClosed(() -> insert.executeUpdate());
         assertClosed(() -> metaData.getTables(null, "DBO", "%", null));
         assertClosed(() -> handle.createStatement());
