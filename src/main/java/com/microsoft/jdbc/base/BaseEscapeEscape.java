@@ -15,10 +15,11 @@ public class BaseEscapeEscape extends BaseEscape {
 
     /**
      * Takes the whole lexeme, e.g. "escape '\'", and keeps the text between its first and last
-     * quote.
+     * quote, a doubled quote read as one.
      */
     public void setEscapeCharacter(String lexeme) {
-        escapeCharacter = lexeme.substring(lexeme.indexOf('\'') + 1, lexeme.lastIndexOf('\''));
+        escapeCharacter = lexeme.substring(lexeme.indexOf('\'') + 1, lexeme.lastIndexOf('\''))
+            .replace("''", "'");
     }
 
     public void resetEscapeData() {

@@ -81,6 +81,7 @@ public class BaseEscapeParserTest {
         BaseEscapeEscape escape = (BaseEscapeEscape) parse("{escape '\\'}");
         assertEquals(8, escape.getEscapeType());
         assertEquals("\\", escape.getEscapeCharacter());
+        assertEquals("'", ((BaseEscapeEscape) parse("{escape ''''}")).getEscapeCharacter());
     }
 
     @Test
