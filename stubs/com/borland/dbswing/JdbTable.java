@@ -6,12 +6,15 @@ import com.borland.dx.dataset.Column;
 import com.borland.dx.dataset.Variant;
 import com.borland.dx.sql.dataset.QueryDataSet;
 
+import java.awt.Component;
+import java.awt.Font;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableCellRenderer;
 
 public class JdbTable extends JTable {
   private QueryDataSet dataSet;
@@ -66,6 +69,14 @@ public class JdbTable extends JTable {
 
   public QueryDataSet getDataSet() {
     return dataSet;
+  }
+
+  /** Draws the cells of a column that has its own font in that font. */
+  public Component prepareRenderer(TableCellRenderer renderer, int row, int column) {
+    Component cell = super.prepareRenderer(renderer, row, column);
+    Font font = column(convertColumnIndexToModel(column)).getFont();
+    cell.setFont(font != null ? font : getFont());
+    return cell;
   }
 
   private Column column(int modelColumn) {

@@ -12,6 +12,7 @@ public class Column {
   private String tableName;
   private String serverColumnName;
   private int sqlType;
+  private Font font;
   private boolean rowId;
   private int visible = 1;
 
@@ -73,8 +74,13 @@ public class Column {
     return sqlType;
   }
 
-  /** The grid draws every column in its own font. */
+  /** The grid draws a column that has its own font in that font, the others in the grid's. */
   public void setFont(Font font) {
+    this.font = font;
+  }
+
+  public Font getFont() {
+    return font;
   }
 
   /** Marks the column that finds a row on the server when changes are saved. */
