@@ -761,6 +761,7 @@ public class Panel extends JPanel {
     column4.setCaption("18-22岁");
     column4.setColumnName("Callan");
     column4.setDataType(com.borland.dx.dataset.Variant.INT);
+    column4.setFont(new Font("宋体", 0, 15));
     column4.setSchemaName("dbo");
     column4.setTableName("UserList");
     column4.setServerColumnName("Callan");
