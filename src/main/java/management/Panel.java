@@ -436,7 +436,7 @@ public class Panel extends JPanel {
     column15.setSqlType(4);
     // Each tab opens its own Database with the same connection settings, so the four tabs hold
     // separate connections and separate transactions.
-    database1.setConnection(new ConnectionDescriptor("jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=CCES", "sa", "", false, "com.microsoft.jdbc.sqlserver.SQLServerDriver"));
+    database1.setConnection(new ConnectionDescriptor("jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=CCES", System.getProperty("sqlserver.user", "sa"), System.getProperty("sqlserver.password", ""), false, "com.microsoft.jdbc.sqlserver.SQLServerDriver"));
     // 2 is the JDBC value of Connection.TRANSACTION_READ_COMMITTED; only database1 sets it, and
     // the others keep the driver default.
     database1.setTransactionIsolation(2);
@@ -504,7 +504,7 @@ public class Panel extends JPanel {
     column25.setTableName("ProfessionThing");
     column25.setServerColumnName("Jrhls");
     column25.setSqlType(4);
-    database2.setConnection(new ConnectionDescriptor("jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=CCES", "sa", "", false, "com.microsoft.jdbc.sqlserver.SQLServerDriver"));
+    database2.setConnection(new ConnectionDescriptor("jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=CCES", System.getProperty("sqlserver.user", "sa"), System.getProperty("sqlserver.password", ""), false, "com.microsoft.jdbc.sqlserver.SQLServerDriver"));
     database2.setDatabaseName("");
     column41.setCaption("企业其他干部");
     column41.setColumnName("Qtqyzy");
@@ -668,7 +668,7 @@ public class Panel extends JPanel {
     column64.setTableName("UserBank");
     column64.setServerColumnName("Bhyg");
     column64.setSqlType(4);
-    database4.setConnection(new ConnectionDescriptor("jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=CCES", "sa", "", false, "com.microsoft.jdbc.sqlserver.SQLServerDriver"));
+    database4.setConnection(new ConnectionDescriptor("jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=CCES", System.getProperty("sqlserver.user", "sa"), System.getProperty("sqlserver.password", ""), false, "com.microsoft.jdbc.sqlserver.SQLServerDriver"));
     column76.setCaption("业务往来较少");
     column76.setColumnName("Ywjs");
     column76.setDataType(com.borland.dx.dataset.Variant.INT);
@@ -1193,7 +1193,7 @@ public class Panel extends JPanel {
     column59.setTableName("FamilyThing");
     column59.setServerColumnName("Rjsr5q");
     column59.setSqlType(4);
-    database3.setConnection(new ConnectionDescriptor("jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=CCES", "sa", "", false, "com.microsoft.jdbc.sqlserver.SQLServerDriver"));
+    database3.setConnection(new ConnectionDescriptor("jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=CCES", System.getProperty("sqlserver.user", "sa"), System.getProperty("sqlserver.password", ""), false, "com.microsoft.jdbc.sqlserver.SQLServerDriver"));
     queryResolver3.setDatabase(database3);
     dBDisposeMonitor3.setDataAwareComponentContainer(jPanel3);
     // Unlike tabs 1 and 2, queryDataSet3 gets its query before any setColumns call, and it gets

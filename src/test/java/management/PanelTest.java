@@ -95,6 +95,20 @@ public class PanelTest {
     assertEquals("[99]", values("UserList", "Callan"));
   }
 
+  @Test
+  public void connectsWithTheAccountTheSettingsName() throws Exception {
+    System.setProperty("sqlserver.data", folder.newFolder().getPath());
+    System.setProperty("sqlserver.user", "clerk");
+    System.setProperty("sqlserver.password", "pw");
+    try {
+      assertEquals(0, new Panel().jdbTable2.getRowCount());
+      DriverManager.getConnection("jdbc:microsoft:sqlserver://localhost:1433;DatabaseName=CCES", "clerk", "pw").close();
+    } finally {
+      System.clearProperty("sqlserver.user");
+      System.clearProperty("sqlserver.password");
+    }
+  }
+
   /**
    * A row saved elsewhere shows once the table is used; two inserts are saved, then one of them is
    * edited (found by its generated key) and the old row deleted, and a second save writes that;
