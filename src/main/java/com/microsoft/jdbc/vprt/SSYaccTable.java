@@ -73,7 +73,11 @@ public class SSYaccTable {
     byte[] tables=new byte[bytes];
     FileInputStream inp = new FileInputStream(fileName);
     // The result of a single read is not checked; a short read leaves trailing bytes zero.
-    inp.read(tables,0,bytes);
+    try {
+      inp.read(tables,0,bytes);
+    } finally {
+      inp.close();
+    }
 	 SSYaccTableHeader header=new SSYaccTableHeader();
 	 header.type=convertInt(tables,0);
 	 // Only the low 16 bits (the production count) are kept, so numLars() on this header is always
