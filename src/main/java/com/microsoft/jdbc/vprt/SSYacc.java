@@ -82,11 +82,11 @@ public class SSYacc {
    * SSYacc
    * 
    *
-   * @param type
+   * @param table
    * @param lex
    */
   public SSYacc(
-      SSYaccTable type,
+      SSYaccTable table,
       SSLex lex) {
     // The cache index starts at 0 so the first conflict lookup reads buffered lexemes from the
     // front.
@@ -94,11 +94,11 @@ public class SSYacc {
     m_lex = lex;
     m_abort = false;
     m_error = false;
-    m_table = type;
+    m_table = table;
     m_endOfInput = false;
     // The end lexeme is reused for every read past end of input, so the parser always sees a token
     // of -1 there.
-    m_endLexeme = new SSLexLexeme("eof",-1);
+    m_endLexeme = new SSLexLexeme("eof",m_eofToken);
     m_endLexeme.setToken(m_eofToken);
     // The stack starts with one element (state 0), pushed below, so pop() after a reduce of the
     // whole input still finds an element to peek.
@@ -453,7 +453,7 @@ public class SSYacc {
   };
 
   // reduce
-  public SSYaccStackElement reduce(int prod,int m_productionSize) {
+  public SSYaccStackElement reduce(int prod,int size) {
     return stackElement();
   };
 
@@ -477,8 +477,7 @@ public class SSYacc {
       SSYaccTableRow row=m_table.lookupRow(state);
       if (row.hasSync()||row.hasSyncAll()) {
         for (int j=0;j<row.action();++j) {
-          SSYaccTableRowEntry ent=
-            (SSYaccTableRowEntry)row.lookupEntry(j);
+          SSYaccTableRowEntry ent=row.lookupEntry(j);
           if (row.hasSyncAll()||ent.hasSync()) {
             set.add(new Integer(ent.token()));
           };

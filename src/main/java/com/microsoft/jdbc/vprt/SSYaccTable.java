@@ -123,11 +123,10 @@ public class SSYaccTable {
    */
    public int convertInt(byte[] bytes,int offset) {
 	 // Little-endian: bytes 01 02 03 04 give 0x04030201. Masks stop sign extension of each byte.
-	 int res=(((int)(bytes[offset+3])<<24)&0xff000000)|
-	 	     (((int)(bytes[offset+2])<<16)&0x00ff0000)|
-			 (((int)(bytes[offset+1])<<8)&0x0000ff00)|
-			 ((int)(bytes[offset])&0x000000ff);
-     return res;
+	 return ((bytes[offset+3]<<24)&0xff000000)|
+	 	     ((bytes[offset+2]<<16)&0x00ff0000)|
+			 ((bytes[offset+1]<<8)&0x0000ff00)|
+			 (bytes[offset]&0x000000ff);
   }
 
   //----------------------------------------------------------------------

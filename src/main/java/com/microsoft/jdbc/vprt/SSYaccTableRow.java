@@ -60,11 +60,10 @@ public class SSYaccTableRow {
   };
 
 	public int convertInt(byte[] bytes,int offset) {
-	  int res=(((int)(bytes[offset+3])<<24)&0xff000000)|
-	          (((int)(bytes[offset+2])<<16)&0x00ff0000)|
-			  (((int)(bytes[offset+1])<<8)&0x0000ff00)|
-			  ((int)(bytes[offset])&0x000000ff);
-      return res;
+	  return ((bytes[offset+3]<<24)&0xff000000)|
+	          ((bytes[offset+2]<<16)&0x00ff0000)|
+			  ((bytes[offset+1]<<8)&0x0000ff00)|
+			  (bytes[offset]&0x000000ff);
   }
 
   //----------------------------------------------------------------------
@@ -74,21 +73,21 @@ public class SSYaccTableRow {
    * SSYaccTableRow
    * 
    *
-   * @param first
+   * @param row
    * @param start
    */
-  public SSYaccTableRow(int[] first, int start) {
+  public SSYaccTableRow(int[] row, int start) {
 	  // Flat layout: action count, goto count, error, syncAll and sync flags, then four ints per
 	  // entry.
-	  m_action=first[start];
-	  m_goto=first[start+1];
-	  m_error=first[start+2]!=0;
-	  m_syncAll=first[start+3]!=0;
-	  m_sync=first[start+4]!=0;
+	  m_action=row[start];
+	  m_goto=row[start+1];
+	  m_error=row[start+2]!=0;
+	  m_syncAll=row[start+3]!=0;
+	  m_sync=row[start+4]!=0;
 	  m_entries=new SSYaccTableRowEntry[numEntries()];
 	  start+=5;
 	 for (int i=0;i<numEntries();++i) {
-	   m_entries[i]=new SSYaccTableRowEntry(first[start],first[start+1],first[start+2],first[start+3]);
+	   m_entries[i]=new SSYaccTableRowEntry(row[start],row[start+1],row[start+2],row[start+3]);
 	   start+=4;    
 	  };
 	};
@@ -151,13 +150,13 @@ public class SSYaccTableRow {
    * lookupAction
    * 
    *
-   * @param lexeme
+   * @param token
    * @return SSYaccTableRowEntry
    */
-  public SSYaccTableRowEntry lookupAction(int lexeme) {
+  public SSYaccTableRowEntry lookupAction(int token) {
     // Linear scan of the first m_action entries only, so goto entries never match a terminal.
     for (int i=0;i<m_action;++i) {
-      if (m_entries[i].token()==lexeme) {	  	  
+      if (m_entries[i].token()==token) {	  	  
         return m_entries[i];
       }
     };
@@ -202,13 +201,13 @@ public class SSYaccTableRow {
    * lookupGoto
    * 
    *
-   * @param lexeme
+   * @param token
    * @return SSYaccTableRowEntry
    */
-  public SSYaccTableRowEntry lookupGoto(int lexeme) {
+  public SSYaccTableRowEntry lookupGoto(int token) {
     // Goto entries sit between index m_action and m_action+m_goto.
     for (int i=m_action;i<m_action+m_goto;++i) {
-      if (m_entries[i].token()==lexeme)
+      if (m_entries[i].token()==token)
         return m_entries[i];
     };
     return null;

@@ -51,16 +51,16 @@ public class SSYaccTableRowEntry {
 	  m_entry=act&0x07ffffff;
 	  // Kinds are tested in order shift, reduce, accept, conflict; with no kind bit m_action stays
 	  // 0, the same value as shift.
-	  if ((act&0x40000000)!=0)
+	  if ((act&SSYaccTableEntryFlagShift)!=0)
 		  m_action=SSYaccActionShift;
-	  else if ((act&0x20000000)!=0 )
+	  else if ((act&SSYaccTableEntryFlagReduce)!=0 )
 		  m_action=SSYaccActionReduce;
-	  else if ((act&0x10000000)!=0)
+	  else if ((act&SSYaccTableEntryFlagAccept)!=0)
 		  m_action= SSYaccActionAccept;
-	  else if((act&0x08000000)!=0 )
+	  else if((act&SSYaccTableEntryFlagConflict)!=0 )
 		  m_action=SSYaccActionConflict;
 	  // The top bit marks a sync token, used by syncErr to choose recovery points.
-	  m_sync=(act&0x80000000)!=0;
+	  m_sync=(act&SSYaccTableEntryFlagSync)!=0;
   };
 
   //----------------------------------------------------------------------
