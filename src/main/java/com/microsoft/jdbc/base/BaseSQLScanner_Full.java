@@ -24,7 +24,7 @@ public final class BaseSQLScanner_Full extends BaseSQLScanner {
     static final int STATE_REST_OF_LINE_COMMENT = 6;
     static final int STATE_ID_OR_KEYWORD = 7;
     static final int STATE_DELIMITED_ID = 8;
-    static final int STATE_MAYBE_END_OF_DELMITED_ID = 9;
+    static final int STATE_MAYBE_END_OF_DELIMITED_ID = 9;
     static final int STATE_STRING_LITERAL = 10;
     static final int STATE_MAYBE_END_OF_STRING_LITERAL = 11;
     static final int STATE_WHITESPACE = 12;
@@ -259,7 +259,7 @@ public final class BaseSQLScanner_Full extends BaseSQLScanner {
             break;
             
         // Waiting to see if the next symbol ends the current delimited identifier.
-        case BaseSQLScanner_Full.STATE_MAYBE_END_OF_DELMITED_ID:
+        case BaseSQLScanner_Full.STATE_MAYBE_END_OF_DELIMITED_ID:
             if (stateMaybeEndOfDelimitedID == null)
                 stateMaybeEndOfDelimitedID = new BaseSQLScannerMaybeEndOfDelimitedIDState();
             currentState = stateMaybeEndOfDelimitedID;
@@ -485,7 +485,7 @@ public final class BaseSQLScanner_Full extends BaseSQLScanner {
         void processChar(char chNext, BaseSQLScanner_Full scannerData) {
         	if (chNext == scannerData.delimitedIdentifierDelimitor) {
                 scannerData.addToCurrentToken(chNext);
-                scannerData.setNextState(BaseSQLScanner_Full.STATE_MAYBE_END_OF_DELMITED_ID);
+                scannerData.setNextState(BaseSQLScanner_Full.STATE_MAYBE_END_OF_DELIMITED_ID);
             }
             else if (chNext == 0)
                 scannerData.setEndOfToken(BaseSQLScanner_Full.TOKEN_UNKNOWN);
