@@ -197,17 +197,17 @@ public class QueryDataSet {
     if (rows == null) {
       return;
     }
-    int id = 0;
+    int idColumn = 0;
     List<Integer> written = new ArrayList<>();
     for (int j = 0; j < columns.length; j++) {
       if (columns[j].isRowId()) {
-        id = j;
+        idColumn = j;
       } else {
         written.add(j);
       }
     }
-    String table = columns[id].getSchemaName() + "." + columns[id].getTableName();
-    String where = " WHERE " + columns[id].getServerColumnName() + " = ?";
+    String table = columns[idColumn].getSchemaName() + "." + columns[idColumn].getTableName();
+    String where = " WHERE " + columns[idColumn].getServerColumnName() + " = ?";
     List<String> names = new ArrayList<>();
     List<String> marks = new ArrayList<>();
     for (int j : written) {
@@ -221,7 +221,7 @@ public class QueryDataSet {
     try {
       try (PreparedStatement ps = c.prepareStatement("DELETE FROM " + table + where)) {
         for (Row r : deleted) {
-          ps.setObject(1, r.values[id]);
+          ps.setObject(1, r.values[idColumn]);
           ps.executeUpdate();
         }
       }
@@ -229,7 +229,7 @@ public class QueryDataSet {
         for (Row r : rows) {
           if (r.updated) {
             bind(ps, r, written);
-            ps.setObject(written.size() + 1, r.values[id]);
+            ps.setObject(written.size() + 1, r.values[idColumn]);
             ps.executeUpdate();
           }
         }
@@ -256,7 +256,7 @@ public class QueryDataSet {
       c.setAutoCommit(true);
     }
     for (int i = 0; i < added.size(); i++) {
-      added.get(i).values[id] = keys.get(i);
+      added.get(i).values[idColumn] = keys.get(i);
     }
     for (Row r : rows) {
       r.inserted = false;
