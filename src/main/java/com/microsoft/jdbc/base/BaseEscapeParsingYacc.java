@@ -192,7 +192,8 @@ class BaseEscapeParsingYacc extends SSYacc {
     // updated on each parser error
     private int errorReasonKey;
     /**
-     * The number of entries depends on the error kind: two for token id -1, three otherwise.
+     * The number of entries depends on the error kind: two for the end-of-input token, three
+     * otherwise.
      */
     private String[] errorReasonArgs;
     
@@ -211,8 +212,8 @@ class BaseEscapeParsingYacc extends SSYacc {
 
     // called when parser encounters an error
     public boolean error(int stateId, SSLexLexeme token) {
-        // Token id -1 has no meaningful lexeme text, so only the position is recorded.
-        if (token.token() == -1) {
+        // The end-of-input token has no meaningful lexeme text, so only the position is recorded.
+        if (token.token() == m_eofToken) {
             errorReasonKey = 6038;
             errorReasonArgs = new String[2];
             errorReasonArgs[0] = String.valueOf(token.line());
@@ -330,9 +331,8 @@ class BaseEscapeParsingYacc extends SSYacc {
 
     // extracts and returns the lexeme text from a stack element
     public final String getLexemeTextFromElement(int index) {
-        SSYaccStackElement element = elementFromProduction(index);
         return new String(
-            ((BaseEscapeParsingYaccStackElement) element).lexeme().lexeme());
+            elementFromProduction(index).lexeme().lexeme());
     }
 
     /**
@@ -349,8 +349,7 @@ class BaseEscapeParsingYacc extends SSYacc {
     // extracts and returns the parse tree node from a stack element
     public final BaseParseInfoTreeNode getParseInfoTreeNodeFromElement(
             int index) {
-        SSYaccStackElement element = elementFromProduction(index);
-        return ((BaseEscapeParsingYaccStackElement) element).getParseInfoTreeNode();
+        return ((BaseEscapeParsingYaccStackElement) elementFromProduction(index)).getParseInfoTreeNode();
     }
 
     // returns the current timestamp escape being built up
@@ -734,27 +733,27 @@ class BaseEscapeParsingYacc extends SSYacc {
             // 1. That node was created by a JoinType production, so it carries the left, right or
             // full outer join operator.
             case BaseEscapeParsingYaccProd_OuterJoin1:
-                BaseParseInfoTreeNode s1Node = getParseInfoTreeNodeFromElement(0);
+                BaseParseInfoTreeNode leftSide1 = getParseInfoTreeNodeFromElement(0);
                 getJoinEscape().parseInfoTree.connectSiblings(
-                            s1Node,
+                            leftSide1,
                                 getParseInfoTreeNodeFromElement(4),
                                     getParseInfoTreeNodeFromElement(6));
                 theNode = getParseInfoTreeNodeFromElement(1);
                 // Connecting the children only after the siblings are chained means the operator
                 // node receives the whole list in one step, starting from the node at position 0.
-                getJoinEscape().parseInfoTree.connectChild(theNode, s1Node);
+                getJoinEscape().parseInfoTree.connectChild(theNode, leftSide1);
                 break;
 
             // Builds the same shape as OuterJoin1; the two productions differ only in grammar, not
             // in how the tree is assembled.
             case BaseEscapeParsingYaccProd_OuterJoin2:
-                BaseParseInfoTreeNode s2Node = getParseInfoTreeNodeFromElement(0);
+                BaseParseInfoTreeNode leftSide2 = getParseInfoTreeNodeFromElement(0);
                 getJoinEscape().parseInfoTree.connectSiblings(
-                            s2Node,
+                            leftSide2,
                                 getParseInfoTreeNodeFromElement(4),
                                     getParseInfoTreeNodeFromElement(6));
                 theNode = getParseInfoTreeNodeFromElement(1);
-                getJoinEscape().parseInfoTree.connectChild(theNode, s2Node);
+                getJoinEscape().parseInfoTree.connectChild(theNode, leftSide2);
                 break;
 
             // The finished parameter text is handed to the list, then the buffer reference is
@@ -884,11 +883,9 @@ class BaseEscapeParsingYacc extends SSYacc {
             // The text accumulated by the SearchConditionComponent cases becomes one literal node,
             // and the buffer is cleared so a second join condition starts empty.
             case BaseEscapeParsingYaccProd_SearchCondition:
-                BaseParseInfoTreeNode sNode =
-                    getJoinEscape().parseInfoTree.createLiteralNode(
+                theNode = getJoinEscape().parseInfoTree.createLiteralNode(
                             BaseEscapeParseInfoTreeNode.SEARCH_CONDITION_OP,
                             getJoinEscape().parserBuiltSearchCondition);
-                theNode = sNode;
                 getJoinEscape().parserBuiltSearchCondition = "";
                 break;
 
