@@ -98,7 +98,7 @@ public class SSYacc {
     m_endOfInput = false;
     // The end lexeme is reused for every read past end of input, so the parser always sees a token
     // of -1 there.
-    m_endLexeme = new SSLexLexeme("eof",m_eofToken);
+    m_endLexeme = new SSLexLexeme("eof",-1);
     m_endLexeme.setToken(m_eofToken);
     // The stack starts with one element (state 0), pushed below, so pop() after a reduce of the
     // whole input still finds an element to peek.
